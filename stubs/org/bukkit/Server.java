@@ -41,7 +41,7 @@ public class Server {
 		Server server = new Server();
 		JavaPlugin plugin = server.load();
 		plugin.onEnable();
-		Thread.sleep(1000);
+		Thread.sleep(1000); // for the report
 		Player player = new Player();
 		player.permitted = true;
 		for (int y : new int[] {64, 65, 66, 64}) {
