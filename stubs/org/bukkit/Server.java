@@ -42,11 +42,13 @@ public class Server {
 		JavaPlugin plugin = server.load();
 		plugin.onEnable();
 		Thread.sleep(1000); // for the report
-		Player player = new Player();
-		player.permitted = true;
+		Player player = new Player(), walker = new Player();
+		player.permitted = walker.permitted = true;
+		walker.location = new Location(0, 64, 0);
 		for (int y : new int[] {64, 65, 66, 64}) {
 			player.location = new Location(0, y, 0);
 			server.callEvent(y == 65 ? new PlayerToggleFlightEvent(player) : new PlayerMoveEvent(player));
+			server.callEvent(new PlayerMoveEvent(walker));
 			System.out.println("y " + y + ": allowFlight " + player.allowFlight + ", velocity " + player.velocity);
 		}
 		plugin.onDisable();

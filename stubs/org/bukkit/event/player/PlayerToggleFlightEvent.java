@@ -5,9 +5,8 @@ import org.bukkit.entity.Player;
 
 public class PlayerToggleFlightEvent {
 	Player player;
-	public boolean cancelled;
 
 	public PlayerToggleFlightEvent(Player player) { this.player = player; }
 	public Player getPlayer() { return player; }
-	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+	public void setCancelled(boolean cancelled) {}
 }

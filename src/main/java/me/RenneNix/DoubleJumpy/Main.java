@@ -1,6 +1,8 @@
 package me.RenneNix.DoubleJumpy;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.Effect;
 import org.bukkit.GameMode;
@@ -35,11 +37,8 @@ public class Main extends JavaPlugin implements Listener {
 		getLogger().info("DoubleJumpy Plugin by SkyTinker - " + "Disabled!");
 	}
 
-	/**
-	 * One flag for the whole plugin, not per player: any player's double jump sets it, and any
-	 * permitted player's grounded move clears it.
-	 */
-	public boolean isFlying = false;
+	/** Players mid double jump; their own grounded move clears them. */
+	public Set<Player> isFlying = new HashSet<>();
 
 	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent event) {
@@ -53,7 +52,7 @@ public class Main extends JavaPlugin implements Listener {
 						// Allowing flight makes a mid-air jump press fire PlayerToggleFlightEvent,
 						// which is the double-jump trigger.
 						player.setAllowFlight(true);
-						isFlying = false;
+						isFlying.remove(player);
 					}
 				}
 			}
@@ -65,7 +64,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player player = event.getPlayer();
 		if (player.getGameMode() != GameMode.CREATIVE) {
 			if (player.hasPermission("doublejumpy.use")) {
-				isFlying = true; // Marks that a double jump is in progress
+				isFlying.add(player); // Marks that a double jump is in progress
 				// Cancelling the toggle and revoking flight turn it into a single boost, and
 				// another needs ground contact first.
 				event.setCancelled(true);
@@ -97,7 +96,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player player = event.getPlayer();
 		if (player.getGameMode() != GameMode.CREATIVE) {
 			if (player.getLocation().subtract(0, 1, 0).getBlock().getType() == Material.AIR) {
-				if (isFlying == true) {
+				if (isFlying.contains(player)) {
 					if (player.hasPermission("doublejumpy.use")) {
 						player.getWorld().playEffect(player.getLocation().subtract(player.getLocation().getDirection()), Effect.SMOKE, 1);
 					}

@@ -8,7 +8,6 @@ import java.util.TimerTask;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Reports usage to MetricsLite.url now and every 15 minutes. */
 public class MetricsLite {
 
 	private final JavaPlugin plugin;
