@@ -37,8 +37,8 @@ public class Main extends JavaPlugin implements Listener {
 		getLogger().info("DoubleJumpy Plugin by SkyTinker - " + "Disabled!");
 	}
 
-	/** Players mid double jump; their own grounded move clears them. */
-	public Set<Player> isFlying = new HashSet<>();
+	/** Each player's own grounded move clears them. */
+	public Set<Player> doubleJumping = new HashSet<>();
 
 	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent event) {
@@ -52,7 +52,7 @@ public class Main extends JavaPlugin implements Listener {
 						// Allowing flight makes a mid-air jump press fire PlayerToggleFlightEvent,
 						// which is the double-jump trigger.
 						player.setAllowFlight(true);
-						isFlying.remove(player);
+						doubleJumping.remove(player);
 					}
 				}
 			}
@@ -64,7 +64,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player player = event.getPlayer();
 		if (player.getGameMode() != GameMode.CREATIVE) {
 			if (player.hasPermission("doublejumpy.use")) {
-				isFlying.add(player); // Marks that a double jump is in progress
+				doubleJumping.add(player); // Marks that a double jump is in progress
 				// Cancelling the toggle and revoking flight turn it into a single boost, and
 				// another needs ground contact first.
 				event.setCancelled(true);
@@ -96,7 +96,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player player = event.getPlayer();
 		if (player.getGameMode() != GameMode.CREATIVE) {
 			if (player.getLocation().subtract(0, 1, 0).getBlock().getType() == Material.AIR) {
-				if (isFlying.contains(player)) {
+				if (doubleJumping.contains(player)) {
 					if (player.hasPermission("doublejumpy.use")) {
 						player.getWorld().playEffect(player.getLocation().subtract(player.getLocation().getDirection()), Effect.SMOKE, 1);
 					}
